@@ -83,7 +83,7 @@ public class adatabasefunctions
         if (!mostCurrent.mainModule.backgroundImage.endsWith(".jpg")) {
             mostCurrent.mainModule.backgroundImage += ".jpg";
         }
-        mostCurrent.mainModule.choreography = mostCurrent.mainModule._sql_c1.GetInt("choreography");
+        mostCurrent.mainModule._choreography = mostCurrent.mainModule._sql_c1.GetInt("choreography");
         mostCurrent.mainModule._ew_slo = mostCurrent.mainModule._sql_c1.GetInt("ew_slo");
         mostCurrent.mainModule._ew_med = mostCurrent.mainModule._sql_c1.GetInt("ew_med");
         mostCurrent.mainModule._ew_fst = mostCurrent.mainModule._sql_c1.GetInt("ew_fst");
@@ -169,7 +169,7 @@ public class adatabasefunctions
         mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set speed_setting_left = " + BA.NumberToString(mostCurrent.mainModule._speed_setting_left));
         // The choreography column is written last, although _loadsettings reads it before the
         // speed grid.
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set choreography = " + BA.NumberToString(mostCurrent.mainModule.choreography));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set choreography = " + BA.NumberToString(mostCurrent.mainModule._choreography));
         return "";
     }
 

@@ -1,0 +1,134 @@
+package selrora.lurn2dance.freebachata;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+
+/**
+ * The activity that starts the app. It owns every field that the code modules share, opens the
+ * database (made from the schema asset on the first start), loads settings, texts and high scores
+ * through adatabasefunctions, and shows the screens.
+ */
+public class main extends Activity
+{
+    public static main mostCurrent;
+    public static BA processBA;
+    public static final String _db_name = "lurn2dance.db";
+    public static String _db_path = "";
+    public static SQL database;
+    public static SQL.CursorWrapper _sql_c1;
+    public static SQL.CursorWrapper _sql_c2;
+    public static List _firststeps;
+    public static List _rightsteplist;
+    public static List _lang_names;
+    public static List _lang_codes;
+    public static String _lang_code = "", _lang_name = "", _temp_lang_code = "", _temp_val = "", _db_temp = "";
+    public static int _difficulty = 1, _choreography = 1, _random_step = 0, _location_level = 0;
+    public static double _stepvalue = 0;
+    public static boolean footShoeSelected = true;
+    // settings
+    public static int pairEnabled, danceType, level3Role, level2DanceType, level3DanceType, _salsa_tap, _speed_setting_left;
+    public static String levelTwoPlayerShoe = "", levelTwoPartnerShoe = "", assetFolder = "", levelThreePartnerShoe = "";
+    public static String backgroundFileName = "", backgroundImage = "";
+    public static int _ew_slo, _ew_med, _ew_fst, _ew_ult, _me_slo, _me_med, _me_fst, _me_ult;
+    public static int _ru_slo, _ru_med, _ru_fst, _ru_ult, _ch_slo, _ch_med, _ch_fst, _ch_ult;
+    public static int _df_slo, _df_med, _df_fst, _df_ult, _ba_slo, _ba_med, _ba_fst, _ba_ult;
+    public static int _sa_slo, _sa_med, _sa_fst, _sa_ult;
+    // high scores
+    public static long _highscore_s01, _highscore_s02, _highscore_s03, _highscore_s04, _highscore_s05;
+    public static long _highscore_s06, _highscore_s07, _highscore_s08, _highscore_s09, _highscore_s10;
+    public static long _highscore_m01, _highscore_m02, _highscore_m03, _highscore_m04, _highscore_m05;
+    public static long _highscore_m06, _highscore_m07, _highscore_m08, _highscore_m09, _highscore_m10;
+    public static String _scoredate_s01 = "", _scoredate_s02 = "", _scoredate_s03 = "", _scoredate_s04 = "", _scoredate_s05 = "";
+    public static String _scoredate_s06 = "", _scoredate_s07 = "", _scoredate_s08 = "", _scoredate_s09 = "", _scoredate_s10 = "";
+    public static String _scoredate_m01 = "", _scoredate_m02 = "", _scoredate_m03 = "", _scoredate_m04 = "", _scoredate_m05 = "";
+    public static String _scoredate_m06 = "", _scoredate_m07 = "", _scoredate_m08 = "", _scoredate_m09 = "", _scoredate_m10 = "";
+    // texts of the current language, lang01 to lang73
+    public static String singlePlayerText, multiPlayerText, settingsText, exitText, exitMessage, exitPositiveText;
+    public static String exitCancelText, exitCancelText2, titleLine1Text, subtitleText, danceSlowText, danceMediumText;
+    public static String danceFastText, partnerShoeLabelText, titleLabel3Text, danceSoloText, dancePairText, titleLabel4Text;
+    public static String danceLeadText, danceFollowText, playerShoeLabelText, languageName, playLabelText, dialogTitle;
+    public static String fastUnavailableMessage, ultraUnavailableMessage, mainTitleText, titleText, difficultyCaption, lang30Text;
+    public static String hsTitleText, startText, beatLabelPrefix, commentText, badStepText, goodStepText;
+    public static String stepStatusText, connectLogPrefix, lang39Text, discoveryFailedText, searchingText, noDevicesMessage;
+    public static String devicePickerTitle, connectingPrefix, devicesFoundText, multiplayerTitle, connectFailedPrefix, streamErrorMessage;
+    public static String lang49Text, lang50Text, searchLabelText, allowConnectionText, difficultyWarning, copyrightWPrefix;
+    public static String stepOnMessage, unknownMessagePrefix, gameplayFloorsText, menuFloorsText, danceNameCaption, lang60Text;
+    public static String copyrightMPrefix, countLabelPrefix, danceTitle, copyrightWDPrefix, gradeMessage5, gradeMessage4;
+    public static String gradeMessage3, gradeMessage2, gradeMessage1, speedLabelText, leftSpeedValue, speedRightValue;
+    public static String choreographyCaption;
+    // the screen: a scrolling background with one column of views
+    public static ScrollView _screen;
+    public static LinearLayout _panel;
+
+    public static Object getObject()
+    {
+        return main.class;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        processBA = new BA(this);
+        try {
+            _activity_create();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static String _activity_create() throws Exception
+    {
+        // the same folder that _loadsettings records
+        if (File.getExternalWritable()) {
+            _db_path = File.getDirDefaultExternal();
+        } else {
+            _db_path = File.getDirInternal();
+        }
+        boolean firstStart = !new java.io.File(_db_path, _db_name).exists();
+        database = new SQL();
+        database.Initialize(_db_path, _db_name, true);
+        if (firstStart) {
+            // the schema asset holds its statements separated by ";"
+            java.util.Scanner scanner = new java.util.Scanner(mostCurrent.getAssets().open("schema.sql"), "UTF-8");
+            for (String statement : scanner.useDelimiter("\\A").next().split(";")) {
+                if (statement.trim().length() > 0) {
+                    database.ExecNonQuery(statement);
+                }
+            }
+            scanner.close();
+        }
+        _sql_c1 = new SQL.CursorWrapper();
+        _sql_c2 = new SQL.CursorWrapper();
+        _firststeps = new List();
+        _firststeps.Initialize();
+        _rightsteplist = new List();
+        _rightsteplist.Initialize();
+        _lang_names = new List();
+        _lang_names.Initialize();
+        _lang_codes = new List();
+        _lang_codes.Initialize();
+        adatabasefunctions._process_globals();
+        ageneratesteps._process_globals();
+        adatabasefunctions._loadsettings(processBA);
+        adatabasefunctions._loadlanguages(processBA);
+        adatabasefunctions._loadHighscores(processBA);
+        _screen = new ScrollView(mostCurrent);
+        _panel = new LinearLayout(mostCurrent);
+        _panel.setOrientation(LinearLayout.VERTICAL);
+        _screen.addView(_panel);
+        mostCurrent.setContentView(_screen);
+        TextView title = new TextView(mostCurrent);
+        title.setText(titleText);
+        _panel.addView(title);
+        return "";
+    }
+}

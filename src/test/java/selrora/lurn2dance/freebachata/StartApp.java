@@ -1,0 +1,72 @@
+package selrora.lurn2dance.freebachata;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app under Robolectric and prints each screen as text (README: "Start the app").
+ * -Dtaps="a,b,..." taps, in turn, the view whose text or tag is a; "back" presses the back key,
+ * "restart" leaves the app and starts it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() {
+        ActivityController<main> app = Robolectric.buildActivity(main.class).setup();
+        print("start");
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty()) {
+                continue;
+            } else if (tap.equals("back")) {
+                app.get().onBackPressed();
+            } else if (tap.equals("restart")) {
+                app.pause().stop().destroy();
+                app = Robolectric.buildActivity(main.class).setup();
+            } else {
+                View view = find(main._screen, tap);
+                if (view == null) {
+                    throw new AssertionError("nothing to tap on this screen is called " + tap);
+                }
+                view.performClick();
+            }
+            print(tap);
+        }
+    }
+
+    private static View find(View view, String name) {
+        if (name.equals(view.getTag()) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void print(String after) {
+        StringBuilder out = new StringBuilder("== after " + after + ": screen " + main._location_level
+                + ", background " + main._screen.getTag() + "\n");
+        describe(main._screen, "", out);
+        System.out.print(out);
+    }
+
+    private static void describe(View view, String indent, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(((TextView) view).getText()).append('\n');
+        } else if (view.getTag() != null) {
+            out.append(indent).append(view.getClass().getSimpleName()).append(" [").append(view.getTag()).append("]\n");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            describe(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+}
