@@ -1,11 +1,16 @@
 package selrora.lurn2dance.freebachata;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -32,6 +37,8 @@ public class main extends Activity
     public static int _difficulty = 1, _choreography = 1, _random_step = 0, _location_level = 0;
     public static double _stepvalue = 0;
     public static boolean footShoeSelected = true;
+    // screens: _location_level values besides 4 (single player), 12 (dance floors) and 13 (menu floors)
+    public static final int _menu_location = 1, _multiplayer_location = 5;
     // settings
     public static int pairEnabled, danceType, level3Role, level2DanceType, level3DanceType, _salsa_tap, _speed_setting_left;
     public static String levelTwoPlayerShoe = "", levelTwoPartnerShoe = "", assetFolder = "", levelThreePartnerShoe = "";
@@ -126,9 +133,176 @@ public class main extends Activity
         _panel.setOrientation(LinearLayout.VERTICAL);
         _screen.addView(_panel);
         mostCurrent.setContentView(_screen);
-        TextView title = new TextView(mostCurrent);
-        title.setText(titleText);
-        _panel.addView(title);
+        _buildmainmenu();
         return "";
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        try {
+            if (_location_level == _menu_location) {
+                super.onBackPressed();
+            } else {
+                _buildmainmenu();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static String _buildmainmenu() throws Exception
+    {
+        _location_level = _menu_location;
+        _newscreen(backgroundFileName);
+        _addtext(titleText);
+        _addbutton(singlePlayerText, v -> _buildspmenu());
+        _addbutton(multiPlayerText, v -> _buildmpmenu());
+        _addbutton(gameplayFloorsText, v -> {
+            _location_level = 12;
+            _buildsettingsmenu();
+        });
+        _addbutton(menuFloorsText, v -> {
+            _location_level = 13;
+            _buildsettingsmenu();
+        });
+        return "";
+    }
+
+    /** The single-player menu: the player's and the partner's shoes. */
+    public static String _buildspmenu() throws Exception
+    {
+        adatabasefunctions._loadsettings(processBA);
+        _location_level = 4;
+        _newscreen(backgroundFileName);
+        _addtext(singlePlayerText);
+        _addtext(playerShoeLabelText + ": " + levelTwoPlayerShoe);
+        _addshoes(true);
+        _addtext(partnerShoeLabelText + ": " + levelTwoPartnerShoe);
+        _addshoes(false);
+        return "";
+    }
+
+    /** The multi-player menu: the player's shoes. */
+    public static String _buildmpmenu() throws Exception
+    {
+        adatabasefunctions._loadsettings(processBA);
+        _location_level = _multiplayer_location;
+        _newscreen(backgroundFileName);
+        _addtext(multiPlayerText);
+        _addtext(playerShoeLabelText + ": " + assetFolder);
+        _addshoes(true);
+        return "";
+    }
+
+    /** The floor choice, for the dance floor (location 12) or the menu floor (location 13). */
+    public static String _buildsettingsmenu() throws Exception
+    {
+        adatabasefunctions._loadsettings(processBA);
+        _newscreen(backgroundFileName);
+        if (_location_level == 12) {
+            _addtext(gameplayFloorsText + ": " + backgroundImage);
+        } else {
+            _addtext(menuFloorsText + ": " + backgroundFileName);
+        }
+        LinearLayout row = _addrow();
+        for (String name : _assetnames("thumb\\d+\\.jpg")) {
+            _addimage(row, name, name, v -> adatabasefunctions._applyfloorchoice(processBA, _wrap(v)));
+        }
+        return "";
+    }
+
+    /** A row of shoe thumbnails: the player's row (footShoeSelected) or the partner's. */
+    private static void _addshoes(final boolean playerRow) throws Exception
+    {
+        LinearLayout row = _addrow();
+        for (String name : _assetnames("s\\d+_thumb\\.jpg")) {
+            _addimage(row, name, name.substring(0, name.lastIndexOf('.')), v -> {
+                footShoeSelected = playerRow;
+                adatabasefunctions._applyshoechoice(processBA, _wrap(v));
+            });
+        }
+    }
+
+    private static ImageViewWrapper _wrap(View view)
+    {
+        ImageViewWrapper ivw = new ImageViewWrapper();
+        ivw.setObject((ImageView) view);
+        return ivw;
+    }
+
+    /** The asset images whose names match pattern, in name order. */
+    private static String[] _assetnames(String pattern) throws Exception
+    {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        for (String name : mostCurrent.getAssets().list("")) {
+            if (name.matches(pattern)) {
+                names.add(name);
+            }
+        }
+        java.util.Collections.sort(names);
+        return names.toArray(new String[0]);
+    }
+
+    private static Drawable _assetimage(String name) throws Exception
+    {
+        return Drawable.createFromStream(mostCurrent.getAssets().open(name), name);
+    }
+
+    /** Empties the screen and lays the named image under it; the screen's tag names that image. */
+    private static void _newscreen(String background) throws Exception
+    {
+        _panel.removeAllViews();
+        _screen.setBackground(_assetimage(background));
+        _screen.setTag(background);
+    }
+
+    private static TextView _addtext(String text)
+    {
+        TextView label = new TextView(mostCurrent);
+        label.setText(text);
+        _panel.addView(label);
+        return label;
+    }
+
+    private static void _addbutton(String text, Sub action)
+    {
+        Button button = new Button(mostCurrent);
+        button.setText(text);
+        button.setOnClickListener(_listener(action));
+        _panel.addView(button);
+    }
+
+    private static LinearLayout _addrow()
+    {
+        LinearLayout row = new LinearLayout(mostCurrent);
+        _panel.addView(row);
+        return row;
+    }
+
+    private static void _addimage(LinearLayout row, String image, String tag, Sub action) throws Exception
+    {
+        ImageView view = new ImageView(mostCurrent);
+        view.setImageDrawable(_assetimage(image));
+        view.setTag(tag);
+        view.setOnClickListener(_listener(action));
+        row.addView(view);
+    }
+
+    /** What a tap runs: a sub that may throw, as every sub here may. */
+    interface Sub
+    {
+        void run(View view) throws Exception;
+    }
+
+    private static View.OnClickListener _listener(final Sub action)
+    {
+        return view -> {
+            try {
+                action.run(view);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        };
     }
 }

@@ -39,7 +39,7 @@ public class StartApp {
         }
     }
 
-    private static View find(View view, String name) {
+    static View find(View view, String name) {
         if (name.equals(view.getTag()) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
             return view;
         }
