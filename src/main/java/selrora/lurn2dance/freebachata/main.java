@@ -5,8 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
@@ -38,7 +41,10 @@ public class main extends Activity
     public static double _stepvalue = 0;
     public static boolean footShoeSelected = true;
     // screens: _location_level values besides 4 (single player), 12 (dance floors) and 13 (menu floors)
-    public static final int _menu_location = 1, _multiplayer_location = 5;
+    public static final int _menu_location = 1, _multiplayer_location = 5, _dance_location = 6;
+    // the dance that Play generates, by the two-letter code of its settings columns
+    public static final String[] _dance_codes = {"ba", "ch", "df", "ew", "me", "ru", "sa"};
+    public static String _dance = "ba";
     // settings
     public static int pairEnabled, danceType, level3Role, level2DanceType, level3DanceType, _salsa_tap, _speed_setting_left;
     public static String levelTwoPlayerShoe = "", levelTwoPartnerShoe = "", assetFolder = "", levelThreePartnerShoe = "";
@@ -143,6 +149,8 @@ public class main extends Activity
         try {
             if (_location_level == _menu_location) {
                 super.onBackPressed();
+            } else if (_location_level == _dance_location) {
+                _buildspmenu();
             } else {
                 _buildmainmenu();
             }
@@ -169,7 +177,7 @@ public class main extends Activity
         return "";
     }
 
-    /** The single-player menu: the player's and the partner's shoes. */
+    /** The single-player menu: the player's and the partner's shoes, the dance to play and Play. */
     public static String _buildspmenu() throws Exception
     {
         adatabasefunctions._loadsettings(processBA);
@@ -180,7 +188,67 @@ public class main extends Activity
         _addshoes(true);
         _addtext(partnerShoeLabelText + ": " + levelTwoPartnerShoe);
         _addshoes(false);
+        _addchoices(danceNameCaption, _dance_codes, _dance, v -> _dance = _choice(v));
+        _addchoices(difficultyCaption, new String[] {"1", "2", "3"}, "" + _difficulty,
+                v -> _difficulty = Integer.parseInt(_choice(v)));
+        _addchoices(choreographyCaption, new String[] {"1", "2", "3", "4", "5", "6", "7", "8"}, "" + _choreography, v -> {
+            _choreography = Integer.parseInt(_choice(v));
+            adatabasefunctions._savesettings(processBA);
+        });
+        CheckBox tap = new CheckBox(mostCurrent);
+        tap.setText("sa tap");
+        tap.setChecked(_salsa_tap != 0);
+        tap.setOnClickListener(_listener(v -> {
+            _salsa_tap = ((CheckBox) v).isChecked() ? 1 : 0;
+            adatabasefunctions._savesettings(processBA);
+        }));
+        _panel.addView(tap);
+        _addbutton(playLabelText, v -> _play());
         return "";
+    }
+
+    /** Generates the moves of the chosen dance and shows them on the dance floor. */
+    public static String _play() throws Exception
+    {
+        _firststeps.Clear();
+        _rightsteplist.Clear();
+        switch (_dance) {
+            case "ba": ageneratesteps._generatebachatasteps(processBA); break;
+            case "ch": ageneratesteps._generatechasteps(processBA); break;
+            case "df": ageneratesteps._generatedfsteps(processBA); break;
+            case "ew": ageneratesteps._generateeaststeps(processBA); break;
+            case "me": ageneratesteps._generatemesteps(processBA); break;
+            case "ru": ageneratesteps._generateru(processBA); break;
+            case "sa": ageneratesteps._generatesalsasteps(processBA); break;
+        }
+        _location_level = _dance_location;
+        _newscreen(backgroundImage);
+        _addtext(danceTitle + ": " + _dance);
+        for (int i = 0; i < _firststeps.getSize(); i++) {
+            _addtext(_firststeps.Get(i) + " | " + _rightsteplist.Get(i));
+        }
+        return "";
+    }
+
+    /** A caption over a row of buttons of which one is chosen; a tap on one runs action. */
+    private static void _addchoices(String caption, String[] labels, String current, Sub action)
+    {
+        _addtext(caption);
+        RadioGroup group = new RadioGroup(mostCurrent);
+        group.setOrientation(LinearLayout.HORIZONTAL);
+        for (String label : labels) {
+            RadioButton button = new RadioButton(mostCurrent);
+            button.setText(label);
+            button.setOnClickListener(_listener(action));
+            group.addView(button);
+            button.setChecked(label.equals(current));
+        }
+        _panel.addView(group);
+    }
+
+    private static String _choice(View view)
+    {
+        return ((RadioButton) view).getText().toString();
     }
 
     /** The multi-player menu: the player's shoes. */

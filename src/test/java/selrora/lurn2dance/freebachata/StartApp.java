@@ -2,6 +2,7 @@ package selrora.lurn2dance.freebachata;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app under Robolectric and prints each screen as text (README: "Start the app").
- * -Dtaps="a,b,..." taps, in turn, the view whose text or tag is a; "back" presses the back key,
- * "restart" leaves the app and starts it again.
+ * -Dtaps="a,b,..." taps, in turn, the view whose text or tag is a; "Caption=x" the button x in the
+ * row under Caption; "back" presses the back key, "restart" leaves the app and starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -28,6 +29,8 @@ public class StartApp {
             } else if (tap.equals("restart")) {
                 app.pause().stop().destroy();
                 app = Robolectric.buildActivity(main.class).setup();
+            } else if (tap.contains("=")) {
+                choose(tap.split("=")[0], tap.split("=")[1]);
             } else {
                 View view = find(main._screen, tap);
                 if (view == null) {
@@ -52,6 +55,12 @@ public class StartApp {
         return null;
     }
 
+    /** Taps the button labelled label in the row under the caption. */
+    static void choose(String caption, String label) {
+        View row = main._panel.getChildAt(main._panel.indexOfChild(find(main._panel, caption)) + 1);
+        find(row, label).performClick();
+    }
+
     private static void print(String after) {
         StringBuilder out = new StringBuilder("== after " + after + ": screen " + main._location_level
                 + ", background " + main._screen.getTag() + "\n");
@@ -61,7 +70,8 @@ public class StartApp {
 
     private static void describe(View view, String indent, StringBuilder out) {
         if (view instanceof TextView) {
-            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(((TextView) view).getText()).append('\n');
+            out.append(indent).append(view.getClass().getSimpleName()).append(": ").append(((TextView) view).getText())
+                    .append(view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " (chosen)\n" : "\n");
         } else if (view.getTag() != null) {
             out.append(indent).append(view.getClass().getSimpleName()).append(" [").append(view.getTag()).append("]\n");
         }
