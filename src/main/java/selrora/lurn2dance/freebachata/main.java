@@ -41,7 +41,7 @@ public class main extends Activity
     public static double _stepvalue = 0;
     public static boolean footShoeSelected = true;
     // screens: _location_level values besides 4 (single player), 12 (dance floors) and 13 (menu floors)
-    public static final int _menu_location = 1, _multiplayer_location = 5, _dance_location = 6;
+    public static final int _menu_location = 1, _multiplayer_location = 5, _dance_location = 6, _highscores_location = 7;
     // the dance that Play generates, by the two-letter code of its settings columns
     public static final String[] _dance_codes = {"ba", "ch", "df", "ew", "me", "ru", "sa"};
     public static String _dance = "ba";
@@ -143,6 +143,19 @@ public class main extends Activity
         return "";
     }
 
+    /** Leaving the app keeps main's settings and high scores. */
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        try {
+            adatabasefunctions._savesettings(processBA);
+            adatabasefunctions._saveHighscores(processBA);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Override
     public void onBackPressed()
     {
@@ -174,6 +187,30 @@ public class main extends Activity
             _location_level = 13;
             _buildsettingsmenu();
         });
+        _addbutton(hsTitleText, v -> _buildhighscores());
+        return "";
+    }
+
+    /** The ten single-player and the ten multi-player high scores, each with its date. */
+    public static String _buildhighscores() throws Exception
+    {
+        _location_level = _highscores_location;
+        _newscreen(backgroundFileName);
+        _addtext(hsTitleText);
+        long[] scores = {_highscore_s01, _highscore_s02, _highscore_s03, _highscore_s04, _highscore_s05,
+            _highscore_s06, _highscore_s07, _highscore_s08, _highscore_s09, _highscore_s10,
+            _highscore_m01, _highscore_m02, _highscore_m03, _highscore_m04, _highscore_m05,
+            _highscore_m06, _highscore_m07, _highscore_m08, _highscore_m09, _highscore_m10};
+        String[] dates = {_scoredate_s01, _scoredate_s02, _scoredate_s03, _scoredate_s04, _scoredate_s05,
+            _scoredate_s06, _scoredate_s07, _scoredate_s08, _scoredate_s09, _scoredate_s10,
+            _scoredate_m01, _scoredate_m02, _scoredate_m03, _scoredate_m04, _scoredate_m05,
+            _scoredate_m06, _scoredate_m07, _scoredate_m08, _scoredate_m09, _scoredate_m10};
+        for (int i = 0; i < 20; i++) {
+            if (i % 10 == 0) {
+                _addtext(i == 0 ? singlePlayerText : multiPlayerText);
+            }
+            _addtext((i % 10 + 1) + ". " + scores[i] + "  " + dates[i]);
+        }
         return "";
     }
 
