@@ -91,11 +91,7 @@ public class main extends Activity
         super.onCreate(savedInstanceState);
         mostCurrent = this;
         processBA = new BA(this);
-        try {
-            _activity_create();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        _run(v -> _activity_create(), null);
     }
 
     public static String _activity_create() throws Exception
@@ -148,27 +144,21 @@ public class main extends Activity
     protected void onPause()
     {
         super.onPause();
-        try {
+        _run(v -> {
             adatabasefunctions._savesettings(processBA);
             adatabasefunctions._saveHighscores(processBA);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        }, null);
     }
 
     @Override
     public void onBackPressed()
     {
-        try {
-            if (_location_level == _menu_location) {
-                super.onBackPressed();
-            } else if (_location_level == _dance_location) {
-                _buildspmenu();
-            } else {
-                _buildmainmenu();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        if (_location_level == _menu_location) {
+            super.onBackPressed();
+        } else if (_location_level == _dance_location) {
+            _run(v -> _buildspmenu(), null);
+        } else {
+            _run(v -> _buildmainmenu(), null);
         }
     }
 
@@ -362,12 +352,11 @@ public class main extends Activity
         _screen.setTag(background);
     }
 
-    private static TextView _addtext(String text)
+    private static void _addtext(String text)
     {
         TextView label = new TextView(mostCurrent);
         label.setText(text);
         _panel.addView(label);
-        return label;
     }
 
     private static void _addbutton(String text, Sub action)
@@ -394,20 +383,23 @@ public class main extends Activity
         row.addView(view);
     }
 
-    /** What a tap runs: a sub that may throw, as every sub here may. */
+    /** What a tap or a step of the activity runs: a sub that may throw, as every sub here may. */
     interface Sub
     {
         void run(View view) throws Exception;
     }
 
+    private static void _run(Sub action, View view)
+    {
+        try {
+            action.run(view);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static View.OnClickListener _listener(final Sub action)
     {
-        return view -> {
-            try {
-                action.run(view);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        };
+        return view -> _run(action, view);
     }
 }

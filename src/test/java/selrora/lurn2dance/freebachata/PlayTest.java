@@ -39,6 +39,14 @@ public class PlayTest {
         return ((TextView) main._panel.getChildAt(i + 1)).getText().toString();
     }
 
+    private static ArrayList<String> allMoves() {
+        ArrayList<String> moves = new ArrayList<>();
+        for (int i = 0; i < moves(); i++) {
+            moves.add(move(i));
+        }
+        return moves;
+    }
+
     @Test
     public void bachataPlaysItsSequenceAndPlayingAgainStartsAfresh() {
         play("ba", "1", "1");
@@ -127,19 +135,12 @@ public class PlayTest {
     @Test
     public void randomChoreographyIsOneOfTheFixedOnes() {
         play("ba", "2", "8");
-        ArrayList<String> random = new ArrayList<>();
-        for (int i = 0; i < moves(); i++) {
-            random.add(move(i));
-        }
+        ArrayList<String> random = allMoves();
         boolean found = false;
         for (int choreography = 1; choreography <= 7; choreography++) {
             main.mostCurrent.onBackPressed();
             play("ba", "2", "" + choreography);
-            ArrayList<String> fixed = new ArrayList<>();
-            for (int i = 0; i < moves(); i++) {
-                fixed.add(move(i));
-            }
-            found |= fixed.equals(random);
+            found |= allMoves().equals(random);
         }
         assertTrue(found);
     }
