@@ -3,7 +3,6 @@ package selrora.lurn2dance.freebachata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.util.ArrayList;
@@ -151,8 +150,7 @@ public class PlayTest {
         Robolectric.buildActivity(main.class).setup();
         assertEquals(5, main._choreography);
         MenuTest.tap("Single Player");
-        View row = main._panel.getChildAt(main._panel.indexOfChild(StartApp.find(main._panel, "Choreography")) + 1);
-        assertTrue(((CompoundButton) StartApp.find(row, "5")).isChecked());
+        assertTrue(((CompoundButton) StartApp.find(StartApp.row("Choreography"), "5")).isChecked());
 
         MenuTest.tap("sa tap");
         Robolectric.buildActivity(main.class).setup();

@@ -55,10 +55,14 @@ public class StartApp {
         return null;
     }
 
+    /** The row of buttons under the caption. */
+    static View row(String caption) {
+        return main._panel.getChildAt(main._panel.indexOfChild(find(main._panel, caption)) + 1);
+    }
+
     /** Taps the button labelled label in the row under the caption. */
     static void choose(String caption, String label) {
-        View row = main._panel.getChildAt(main._panel.indexOfChild(find(main._panel, caption)) + 1);
-        find(row, label).performClick();
+        find(row(caption), label).performClick();
     }
 
     private static void print(String after) {
