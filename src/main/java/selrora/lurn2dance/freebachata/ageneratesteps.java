@@ -36,7 +36,7 @@ public adatabasefunctions _adatabasefunctions = null;
     public static String  _generatebachatasteps(anywheresoftware.b4a.BA ba) throws Exception{
 // choreography 8 picks a random sequence, any other value selects that sequence
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -237,7 +237,7 @@ return "";
  */
 public static String  _generatechasteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -368,7 +368,7 @@ return "";
  */
 public static String  _generatedfsteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -521,7 +521,7 @@ return "";
  */
 public static String  _generateeaststeps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -664,7 +664,7 @@ return "";
  */
 public static String  _generatemesteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -836,7 +836,7 @@ public static String  _generateru(anywheresoftware.b4a.BA ba) throws Exception{
 // Reset before selection, so an unmatched difficulty or choreography adds nothing.
 _stepsequence = "";
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
@@ -986,7 +986,7 @@ return "";
  */
 public static String  _generatesalsasteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 7);
+main._random_step = Common.Rnd(1, 8);
 }
 else {
 main._random_step = main._choreography;
