@@ -22,15 +22,16 @@ public class SQL {
         db.execSQL(statement);
     }
 
-    /** Reads the rows of a query by position and column name; a new query closes the one before. */
+    /** Reads the rows of a query by position and column name, until it is closed. */
     public static class CursorWrapper {
         private Cursor cursor;
 
         public void setObject(Cursor cursor) {
-            if (this.cursor != null) {
-                this.cursor.close();
-            }
             this.cursor = cursor;
+        }
+
+        public void Close() {
+            cursor.close();
         }
 
         public void setPosition(int position) {

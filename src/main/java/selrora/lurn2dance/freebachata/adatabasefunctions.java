@@ -113,6 +113,7 @@ public class adatabasefunctions
         mostCurrent.mainModule._sa_fst = mostCurrent.mainModule._sql_c1.GetInt("sa_fst");
         mostCurrent.mainModule._sa_ult = mostCurrent.mainModule._sql_c1.GetInt("sa_ult");
         mostCurrent.mainModule._speed_setting_left = mostCurrent.mainModule._sql_c1.GetInt("speed_setting_left");
+        mostCurrent.mainModule._sql_c1.Close();
         return "";
     }
 
@@ -259,6 +260,7 @@ public class adatabasefunctions
         mostCurrent.mainModule.choreographyCaption = mostCurrent.mainModule._sql_c2.GetString("lang73");
         // The same cursor is reused for the full language list, so every per-language string must
         // be read before this line.
+        mostCurrent.mainModule._sql_c2.Close();
         mostCurrent.mainModule._sql_c2.setObject(mostCurrent.mainModule.database.ExecQuery("SELECT langname, langcode FROM languages"));
         // Both lists are cleared before they are refilled, so repeated calls do not append
         // duplicates. The two lists stay index-aligned: entry i in names matches entry i in codes.
@@ -274,6 +276,7 @@ public class adatabasefunctions
             mostCurrent.mainModule._lang_codes.Add(mostCurrent.mainModule._temp_lang_code);
             rowIndex++;
         }
+        mostCurrent.mainModule._sql_c2.Close();
         return "";
     }
 
@@ -423,6 +426,7 @@ public class adatabasefunctions
         mostCurrent.mainModule._scoredate_m10 = mostCurrent.mainModule._sql_c1.GetString("date");
         rowIndex++;
         mostCurrent.mainModule._sql_c1.setPosition((int) rowIndex);
+        mostCurrent.mainModule._sql_c1.Close();
         return "";
     }
 
