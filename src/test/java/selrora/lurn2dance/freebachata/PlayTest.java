@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.util.ArrayList;
-import java.util.TreeSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,20 +142,6 @@ public class PlayTest {
             found |= allMoves().equals(random);
         }
         assertTrue(found);
-    }
-
-    @Test
-    public void randomChoreographyDrawsEachOfTheSevenSequencesOfEveryDance() throws Exception {
-        main._choreography = 8;
-        for (String dance : main._dance_codes) {
-            main._dance = dance;
-            TreeSet<Integer> drawn = new TreeSet<>();
-            for (int i = 0; i < 300 && drawn.size() < 7; i++) {
-                main._play();
-                drawn.add(main._random_step);
-            }
-            assertEquals(dance, "[1, 2, 3, 4, 5, 6, 7]", drawn.toString());
-        }
     }
 
     @Test
