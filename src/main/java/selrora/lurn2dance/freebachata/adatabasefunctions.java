@@ -61,27 +61,27 @@ public class adatabasefunctions
         mostCurrent.mainModule._sql_c1.setObject(mostCurrent.mainModule.database.ExecQuery("SELECT * FROM settings ORDER BY language"));
         mostCurrent.mainModule._sql_c1.setPosition(0);
         mostCurrent.mainModule._lang_code = mostCurrent.mainModule._sql_c1.GetString("language");
-        mostCurrent.mainModule.pairEnabled = mostCurrent.mainModule._sql_c1.GetInt("dancingsolo");
-        mostCurrent.mainModule.danceType = mostCurrent.mainModule._sql_c1.GetInt("dancingleadsp");
-        mostCurrent.mainModule.level3Role = mostCurrent.mainModule._sql_c1.GetInt("dancingleadmp");
-        mostCurrent.mainModule.level2DanceType = mostCurrent.mainModule._sql_c1.GetInt("dancespeedsp");
-        mostCurrent.mainModule.level3DanceType = mostCurrent.mainModule._sql_c1.GetInt("dancespeedmp");
-        mostCurrent.mainModule.levelTwoPlayerShoe = mostCurrent.mainModule._sql_c1.GetString("playershoesp");
-        mostCurrent.mainModule.levelTwoPartnerShoe = mostCurrent.mainModule._sql_c1.GetString("partnershoesp");
-        mostCurrent.mainModule.assetFolder = mostCurrent.mainModule._sql_c1.GetString("playershoemp");
-        mostCurrent.mainModule.levelThreePartnerShoe = mostCurrent.mainModule._sql_c1.GetString("partnershoemp");
+        mostCurrent.mainModule._dancing_solo = mostCurrent.mainModule._sql_c1.GetInt("dancingsolo");
+        mostCurrent.mainModule._dancing_lead_sp = mostCurrent.mainModule._sql_c1.GetInt("dancingleadsp");
+        mostCurrent.mainModule._dancing_lead_mp = mostCurrent.mainModule._sql_c1.GetInt("dancingleadmp");
+        mostCurrent.mainModule._dance_speed_sp = mostCurrent.mainModule._sql_c1.GetInt("dancespeedsp");
+        mostCurrent.mainModule._dance_speed_mp = mostCurrent.mainModule._sql_c1.GetInt("dancespeedmp");
+        mostCurrent.mainModule._player_shoe_sp = mostCurrent.mainModule._sql_c1.GetString("playershoesp");
+        mostCurrent.mainModule._partner_shoe_sp = mostCurrent.mainModule._sql_c1.GetString("partnershoesp");
+        mostCurrent.mainModule._player_shoe_mp = mostCurrent.mainModule._sql_c1.GetString("playershoemp");
+        mostCurrent.mainModule._partner_shoe_mp = mostCurrent.mainModule._sql_c1.GetString("partnershoemp");
         mostCurrent.mainModule._salsa_tap = mostCurrent.mainModule._sql_c1.GetInt("salsatap");
-        mostCurrent.mainModule.backgroundFileName = mostCurrent.mainModule._sql_c1.GetString("menufloor");
+        mostCurrent.mainModule._menu_floor = mostCurrent.mainModule._sql_c1.GetString("menufloor");
         // Stored floor names may lack an extension, and _applyfloorchoice writes the tag text as
         // it is. Appending here makes "floor03" load as "floor03.jpg", while "floor03.jpg" is kept
         // unchanged.
-        if (!mostCurrent.mainModule.backgroundFileName.endsWith(".jpg")) {
-            mostCurrent.mainModule.backgroundFileName += ".jpg";
+        if (!mostCurrent.mainModule._menu_floor.endsWith(".jpg")) {
+            mostCurrent.mainModule._menu_floor += ".jpg";
         }
         // Same extension rule as the menu floor above, applied to the dance floor name.
-        mostCurrent.mainModule.backgroundImage = mostCurrent.mainModule._sql_c1.GetString("dancefloor");
-        if (!mostCurrent.mainModule.backgroundImage.endsWith(".jpg")) {
-            mostCurrent.mainModule.backgroundImage += ".jpg";
+        mostCurrent.mainModule._dance_floor = mostCurrent.mainModule._sql_c1.GetString("dancefloor");
+        if (!mostCurrent.mainModule._dance_floor.endsWith(".jpg")) {
+            mostCurrent.mainModule._dance_floor += ".jpg";
         }
         mostCurrent.mainModule._choreography = mostCurrent.mainModule._sql_c1.GetInt("choreography");
         mostCurrent.mainModule._ew_slo = mostCurrent.mainModule._sql_c1.GetInt("ew_slo");
@@ -128,15 +128,15 @@ public class adatabasefunctions
         // The language code is placed between single quotes as it stands. _loadlanguages later
         // matches this value against langcode.
         mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set language = '" + mostCurrent.mainModule._lang_code + "'");
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingsolo = " + BA.NumberToString(mostCurrent.mainModule.pairEnabled));
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingleadsp = " + BA.NumberToString(mostCurrent.mainModule.danceType));
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingleadmp = " + BA.NumberToString(mostCurrent.mainModule.level3Role));
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancespeedsp = " + BA.NumberToString(mostCurrent.mainModule.level2DanceType));
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancespeedmp = " + BA.NumberToString(mostCurrent.mainModule.level3DanceType));
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set playershoesp = '" + mostCurrent.mainModule.levelTwoPlayerShoe + "'");
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set partnershoesp = '" + mostCurrent.mainModule.levelTwoPartnerShoe + "'");
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set playershoemp = '" + mostCurrent.mainModule.assetFolder + "'");
-        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set partnershoemp = '" + mostCurrent.mainModule.levelThreePartnerShoe + "'");
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingsolo = " + BA.NumberToString(mostCurrent.mainModule._dancing_solo));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingleadsp = " + BA.NumberToString(mostCurrent.mainModule._dancing_lead_sp));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancingleadmp = " + BA.NumberToString(mostCurrent.mainModule._dancing_lead_mp));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancespeedsp = " + BA.NumberToString(mostCurrent.mainModule._dance_speed_sp));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set dancespeedmp = " + BA.NumberToString(mostCurrent.mainModule._dance_speed_mp));
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set playershoesp = '" + mostCurrent.mainModule._player_shoe_sp + "'");
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set partnershoesp = '" + mostCurrent.mainModule._partner_shoe_sp + "'");
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set playershoemp = '" + mostCurrent.mainModule._player_shoe_mp + "'");
+        mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set partnershoemp = '" + mostCurrent.mainModule._partner_shoe_mp + "'");
         mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set salsatap = " + BA.NumberToString(mostCurrent.mainModule._salsa_tap));
         mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set ew_slo = " + BA.NumberToString(mostCurrent.mainModule._ew_slo));
         mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings Set ew_med = " + BA.NumberToString(mostCurrent.mainModule._ew_med));
@@ -468,10 +468,10 @@ public class adatabasefunctions
         // The tag must be at least 3 characters long, or substring throws. For a tag like
         // "s05_thumb" the stored value is "s05".
         mostCurrent.mainModule._db_temp = mostCurrent.mainModule._temp_val.substring(0, 3);
-        // When footShoeSelected is true, location 4 writes the single-player column and any other
-        // location writes the multi-player column. When it is false, partnershoesp is written and
-        // the single-player menu is rebuilt at every location.
-        if (mostCurrent.mainModule.footShoeSelected) {
+        // When _choosing_player_shoe is true, location 4 writes the single-player column and any
+        // other location writes the multi-player column. When it is false, partnershoesp is written
+        // and the single-player menu is rebuilt at every location.
+        if (mostCurrent.mainModule._choosing_player_shoe) {
             if (mostCurrent.mainModule._location_level == 4) {
                 mostCurrent.mainModule.database.ExecNonQuery("UPDATE settings SET playershoesp = '" + mostCurrent.mainModule._db_temp + "'");
                 Common.CallSubNew(ba, main.getObject(), "BuildSPMenu");

@@ -39,16 +39,16 @@ public class main extends Activity
     public static String _lang_code = "", _lang_name = "", _temp_lang_code = "", _temp_val = "", _db_temp = "";
     public static int _difficulty = 1, _choreography = 1, _random_step = 0, _location_level = 0;
     public static double _stepvalue = 0;
-    public static boolean footShoeSelected = true;
+    public static boolean _choosing_player_shoe = true;
     // screens: _location_level values besides 4 (single player), 12 (dance floors) and 13 (menu floors)
     public static final int _menu_location = 1, _multiplayer_location = 5, _dance_location = 6, _highscores_location = 7;
     // the dance that Play generates, by the two-letter code of its settings columns
     public static final String[] _dance_codes = {"ba", "ch", "df", "ew", "me", "ru", "sa"};
     public static String _dance = "ba";
     // settings
-    public static int pairEnabled, danceType, level3Role, level2DanceType, level3DanceType, _salsa_tap, _speed_setting_left;
-    public static String levelTwoPlayerShoe = "", levelTwoPartnerShoe = "", assetFolder = "", levelThreePartnerShoe = "";
-    public static String backgroundFileName = "", backgroundImage = "";
+    public static int _dancing_solo, _dancing_lead_sp, _dancing_lead_mp, _dance_speed_sp, _dance_speed_mp, _salsa_tap, _speed_setting_left;
+    public static String _player_shoe_sp = "", _partner_shoe_sp = "", _player_shoe_mp = "", _partner_shoe_mp = "";
+    public static String _menu_floor = "", _dance_floor = "";
     public static int _ew_slo, _ew_med, _ew_fst, _ew_ult, _me_slo, _me_med, _me_fst, _me_ult;
     public static int _ru_slo, _ru_med, _ru_fst, _ru_ult, _ch_slo, _ch_med, _ch_fst, _ch_ult;
     public static int _df_slo, _df_med, _df_fst, _df_ult, _ba_slo, _ba_med, _ba_fst, _ba_ult;
@@ -165,7 +165,7 @@ public class main extends Activity
     public static String _buildmainmenu() throws Exception
     {
         _location_level = _menu_location;
-        _newscreen(backgroundFileName);
+        _newscreen(_menu_floor);
         _addtext(titleText);
         _addbutton(singlePlayerText, v -> _buildspmenu());
         _addbutton(multiPlayerText, v -> _buildmpmenu());
@@ -185,7 +185,7 @@ public class main extends Activity
     public static String _buildhighscores() throws Exception
     {
         _location_level = _highscores_location;
-        _newscreen(backgroundFileName);
+        _newscreen(_menu_floor);
         _addtext(hsTitleText);
         long[] scores = {_highscore_s01, _highscore_s02, _highscore_s03, _highscore_s04, _highscore_s05,
             _highscore_s06, _highscore_s07, _highscore_s08, _highscore_s09, _highscore_s10,
@@ -209,11 +209,11 @@ public class main extends Activity
     {
         adatabasefunctions._loadsettings(processBA);
         _location_level = 4;
-        _newscreen(backgroundFileName);
+        _newscreen(_menu_floor);
         _addtext(singlePlayerText);
-        _addtext(playerShoeLabelText + ": " + levelTwoPlayerShoe);
+        _addtext(playerShoeLabelText + ": " + _player_shoe_sp);
         _addshoes(true);
-        _addtext(partnerShoeLabelText + ": " + levelTwoPartnerShoe);
+        _addtext(partnerShoeLabelText + ": " + _partner_shoe_sp);
         _addshoes(false);
         _addchoices(danceNameCaption, _dance_codes, _dance, v -> _dance = _choice(v));
         _addchoices(difficultyCaption, new String[] {"1", "2", "3"}, "" + _difficulty,
@@ -249,7 +249,7 @@ public class main extends Activity
             case "sa": ageneratesteps._generatesalsasteps(processBA); break;
         }
         _location_level = _dance_location;
-        _newscreen(backgroundImage);
+        _newscreen(_dance_floor);
         _addtext(danceTitle + ": " + _dance);
         for (int i = 0; i < _firststeps.getSize(); i++) {
             _addtext(_firststeps.Get(i) + " | " + _rightsteplist.Get(i));
@@ -283,9 +283,9 @@ public class main extends Activity
     {
         adatabasefunctions._loadsettings(processBA);
         _location_level = _multiplayer_location;
-        _newscreen(backgroundFileName);
+        _newscreen(_menu_floor);
         _addtext(multiPlayerText);
-        _addtext(playerShoeLabelText + ": " + assetFolder);
+        _addtext(playerShoeLabelText + ": " + _player_shoe_mp);
         _addshoes(true);
         return "";
     }
@@ -294,11 +294,11 @@ public class main extends Activity
     public static String _buildsettingsmenu() throws Exception
     {
         adatabasefunctions._loadsettings(processBA);
-        _newscreen(backgroundFileName);
+        _newscreen(_menu_floor);
         if (_location_level == 12) {
-            _addtext(gameplayFloorsText + ": " + backgroundImage);
+            _addtext(gameplayFloorsText + ": " + _dance_floor);
         } else {
-            _addtext(menuFloorsText + ": " + backgroundFileName);
+            _addtext(menuFloorsText + ": " + _menu_floor);
         }
         LinearLayout row = _addrow();
         for (String name : _assetnames("thumb\\d+\\.jpg")) {
@@ -307,13 +307,13 @@ public class main extends Activity
         return "";
     }
 
-    /** A row of shoe thumbnails: the player's row (footShoeSelected) or the partner's. */
+    /** A row of shoe thumbnails: the player's row (_choosing_player_shoe) or the partner's. */
     private static void _addshoes(final boolean playerRow) throws Exception
     {
         LinearLayout row = _addrow();
         for (String name : _assetnames("s\\d+_thumb\\.jpg")) {
             _addimage(row, name, name.substring(0, name.lastIndexOf('.')), v -> {
-                footShoeSelected = playerRow;
+                _choosing_player_shoe = playerRow;
                 adatabasefunctions._applyshoechoice(processBA, _wrap(v));
             });
         }

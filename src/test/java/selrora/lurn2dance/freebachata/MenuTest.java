@@ -75,8 +75,8 @@ public class MenuTest {
         assertShown("Your shoes: s02");
 
         Robolectric.buildActivity(main.class).setup();
-        assertEquals("s03", main.levelTwoPlayerShoe);
-        assertEquals("s01", main.levelTwoPartnerShoe);
-        assertEquals("s02", main.assetFolder);
+        assertEquals("s03", main._player_shoe_sp);
+        assertEquals("s01", main._partner_shoe_sp);
+        assertEquals("s02", main._player_shoe_mp);
     }
 }

@@ -13,8 +13,8 @@ public class StartTest {
     public void startLoadsSettingsTextsLanguagesAndScoresAndKeepsTheDatabase() throws Exception {
         Robolectric.buildActivity(main.class).setup();
         assertEquals("en", main._lang_code);
-        assertEquals("floor01.jpg", main.backgroundFileName); // stored as "floor01"
-        assertEquals("s02", main.levelTwoPartnerShoe);
+        assertEquals("floor01.jpg", main._menu_floor); // stored as "floor01"
+        assertEquals("s02", main._partner_shoe_sp);
         assertEquals(1, main._choreography);
         assertEquals("Single Player", main.singlePlayerText);
         assertEquals("Choreography", main.choreographyCaption);
