@@ -20,7 +20,7 @@ public class adatabasefunctions
      * Shared row counter used by both the language loop and the high-score reader. It is reset at
      * the start of each, so neither routine depends on where the other left it.
      */
-    public static long rowIndex = ((long) 0);
+    public static long rowIndex = 0;
     public Common __c = null;
     public main mainModule = null;
     public ageneratesteps generateStepsModule = null;

@@ -45,9 +45,9 @@ main._random_step = main._choreography;
 // switchObjectToInt returns the position of the matching value, or -1 if none matches. A
 // difficulty outside 1-3 skips every case, and the loop then expands whatever _stepsequence
 // already holds.
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "000011110000111100021112";
 break;
@@ -73,7 +73,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "002112002112002112002112";
 break;
@@ -99,7 +99,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "021202120212021202120212";
 break;
@@ -131,10 +131,10 @@ break;
 int step = 1;
 // For an empty sequence, limit is -1 and the loop body never runs. The step is fixed at 1, so
 // indexes run from 0 to length-1.
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // The case number is the token's position in this list, not its digit. For example, "0" is case 0,
 // ")" is case 1, "1" is case 2, "!" is case 3, "2" is case 4 and "@" is case 5. Characters not
 // listed add nothing.
@@ -243,9 +243,9 @@ else {
 main._random_step = main._choreography;
 }
 ;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "111211121112111211131113111311131113111211141111";
 break;
@@ -271,7 +271,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "112113112113112113114112113112113112113114114111";
 break;
@@ -297,7 +297,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "121312131213141213121312131412131213121314121314";
 break;
@@ -326,10 +326,10 @@ break;
 ;
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // Only "1" to "4" map to cases. Any other character in a sequence adds nothing.
 switch (BA.switchObjectToInt(_currenttoken,"1","2","3","4")) {
 case 0:
@@ -374,9 +374,9 @@ else {
 main._random_step = main._choreography;
 }
 ;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "10020004100200041002000410020004100200041002004";
 break;
@@ -402,7 +402,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "1203020302041203020302041203020302030410";
 break;
@@ -428,7 +428,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "10204120412041204120412041204120412041204120410";
 break;
@@ -457,10 +457,10 @@ break;
 ;
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // Token "0" differs from "1" only in its first half, which uses the Ret variant of the basic. The
 // second halves are shared.
 switch (BA.switchObjectToInt(_currenttoken,"0","1","2","3","4","5")) {
@@ -527,9 +527,9 @@ else {
 main._random_step = main._choreography;
 }
 ;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "111211131112111311131112111311121112111311121113111";
 break;
@@ -555,7 +555,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "112113112113112113112113112113112113112113112113112";
 break;
@@ -581,7 +581,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "121313121312121312131312131212131213131213121213111";
 break;
@@ -613,10 +613,10 @@ break;
 _stepsequence = _stepsequence+"1";
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 switch (BA.switchObjectToInt(_currenttoken,"0","1","2","3","4")) {
 case 0:
 main._firststeps.Add("EWrhbS");
@@ -675,9 +675,9 @@ main._random_step = main._choreography;
 _stepsequence = "";
 // Sets main._stepvalue to 5.0 only for ME. The other generators leave it unchanged.
 main._stepvalue = 5.0;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "114576014576015476015476014576015476014576015476";
 break;
@@ -703,7 +703,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "14417715516^015516^014417711774415516^0114756011";
 break;
@@ -729,7 +729,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "16^84777755556^841147560121131177556^^^844477551";
 break;
@@ -758,10 +758,10 @@ break;
 ;
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // The case number is the position in this list. For example, "+" is case 3, "3" is case 4, "*" is
 // case 5 and "^" is case 12. A digit token therefore does not equal its case number from "3"
 // upward.
@@ -842,9 +842,9 @@ else {
 main._random_step = main._choreography;
 }
 ;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0111211211211211311311311";
 break;
@@ -870,7 +870,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0121213131212131312131";
 break;
@@ -896,7 +896,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0123231323212323141";
 break;
@@ -925,10 +925,10 @@ break;
 ;
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // Tokens "0" and "1" add two entries each, and "2"-"4" add four each. Example: "0121" adds 2+2+4+2
 // = 10 entries per list.
 switch (BA.switchObjectToInt(_currenttoken,"0","1","2","3","4")) {
@@ -992,9 +992,9 @@ else {
 main._random_step = main._choreography;
 }
 ;
-switch (BA.switchObjectToInt(main._difficulty,(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "00001111@@@@00001111@@@@000000001111@@@@00001111@@@@000000001111@@@0";
 break;
@@ -1020,7 +1020,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0002111300021113@@@@0002111300021113@@@@0002111300021113@@@@00021113";
 break;
@@ -1046,7 +1046,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
+switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "002113002113004115004115002113002113004115004115@@002113004115@@@@77";
 break;
@@ -1075,10 +1075,10 @@ break;
 ;
 {
 int step = 1;
-int limit = (int) (_stepsequence.length()-1);
-int index = (int) (0);
-for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = ((int)(0 + index + step))  ) {
-_currenttoken = _stepsequence.substring(index,(int) (index+1));
+int limit = _stepsequence.length()-1;
+int index = 0;
+for (;(step > 0 && index <= limit) || (step < 0 && index >= limit) ;index = index + step) {
+_currenttoken = _stepsequence.substring(index,index+1);
 // a non-zero tap setting uses the tap variants of the moves
 if (main._salsa_tap==0) { 
 // "@" is case 0 and "0" is case 1, so the case numbers sit one place off from the digits. Token
