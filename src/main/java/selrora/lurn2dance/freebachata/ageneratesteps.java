@@ -36,10 +36,10 @@ public adatabasefunctions _adatabasefunctions = null;
     public static String  _generatebachatasteps(anywheresoftware.b4a.BA ba) throws Exception{
 // choreography 8 picks a random sequence, any other value selects that sequence
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 // switchObjectToInt returns the position of the matching value, or -1 if none matches. A
@@ -47,7 +47,7 @@ main._random_step = main._choreography;
 // already holds.
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "000011110000111100021112";
 break;
@@ -73,7 +73,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "002112002112002112002112";
 break;
@@ -99,7 +99,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "021202120212021202120212";
 break;
@@ -237,15 +237,15 @@ return "";
  */
 public static String  _generatechasteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "111211121112111211131113111311131113111211141111";
 break;
@@ -271,7 +271,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "112113112113112113114112113112113112113114114111";
 break;
@@ -297,7 +297,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "121312131213141213121312131412131213121314121314";
 break;
@@ -368,15 +368,15 @@ return "";
  */
 public static String  _generatedfsteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "10020004100200041002000410020004100200041002004";
 break;
@@ -402,7 +402,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "1203020302041203020302041203020302030410";
 break;
@@ -428,7 +428,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "10204120412041204120412041204120412041204120410";
 break;
@@ -521,15 +521,15 @@ return "";
  */
 public static String  _generateeaststeps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "111211131112111311131112111311121112111311121113111";
 break;
@@ -555,7 +555,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "112113112113112113112113112113112113112113112113112";
 break;
@@ -581,7 +581,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "121313121312121312131312131212131213131213121213111";
 break;
@@ -664,10 +664,10 @@ return "";
  */
 public static String  _generatemesteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 // Clears the sequence first, so an unmatched difficulty or choreography produces no moves rather
@@ -677,7 +677,7 @@ _stepsequence = "";
 main._stepvalue = 5.0;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "114576014576015476015476014576015476014576015476";
 break;
@@ -703,7 +703,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "14417715516^015516^014417711774415516^0114756011";
 break;
@@ -729,7 +729,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "16^84777755556^841147560121131177556^^^844477551";
 break;
@@ -836,15 +836,15 @@ public static String  _generateru(anywheresoftware.b4a.BA ba) throws Exception{
 // Reset before selection, so an unmatched difficulty or choreography adds nothing.
 _stepsequence = "";
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0111211211211211311311311";
 break;
@@ -870,7 +870,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0121213131212131312131";
 break;
@@ -896,7 +896,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0123231323212323141";
 break;
@@ -986,15 +986,15 @@ return "";
  */
 public static String  _generatesalsasteps(anywheresoftware.b4a.BA ba) throws Exception{
 if (main._choreography == 8) {
-main._random_step = Common.Rnd(1, 8);
+main._sequence_number = Common.Rnd(1, 8);
 }
 else {
-main._random_step = main._choreography;
+main._sequence_number = main._choreography;
 }
 ;
 switch (BA.switchObjectToInt(main._difficulty,1,2,3)) {
 case 0:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "00001111@@@@00001111@@@@000000001111@@@@00001111@@@@000000001111@@@0";
 break;
@@ -1020,7 +1020,7 @@ break;
 ;
 break;
 case 1:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "0002111300021113@@@@0002111300021113@@@@0002111300021113@@@@00021113";
 break;
@@ -1046,7 +1046,7 @@ break;
 ;
 break;
 case 2:
-switch (BA.switchObjectToInt(main._random_step,1,2,3,4,5,6,7)) {
+switch (BA.switchObjectToInt(main._sequence_number,1,2,3,4,5,6,7)) {
 case 0:
 _stepsequence = "002113002113004115004115002113002113004115004115@@002113004115@@@@77";
 break;
