@@ -270,10 +270,8 @@ public class adatabasefunctions
         // fills the name and code lists from the first 32 language rows
         while (rowIndex <= 31) {
             mostCurrent.mainModule._sql_c2.setPosition((int) rowIndex);
-            mostCurrent.mainModule._lang_name = mostCurrent.mainModule._sql_c2.GetString("langname");
-            mostCurrent.mainModule._lang_names.Add(mostCurrent.mainModule._lang_name);
-            mostCurrent.mainModule._temp_lang_code = mostCurrent.mainModule._sql_c2.GetString("langcode");
-            mostCurrent.mainModule._lang_codes.Add(mostCurrent.mainModule._temp_lang_code);
+            mostCurrent.mainModule._lang_names.Add(mostCurrent.mainModule._sql_c2.GetString("langname"));
+            mostCurrent.mainModule._lang_codes.Add(mostCurrent.mainModule._sql_c2.GetString("langcode"));
             rowIndex++;
         }
         mostCurrent.mainModule._sql_c2.Close();
@@ -438,8 +436,7 @@ public class adatabasefunctions
     {
         // The view tag must hold the thumbnail name. Replacing "thumb" with "floor" turns a tag
         // like "thumb07.jpg" into "floor07.jpg", which is the name stored in the table.
-        mostCurrent.mainModule._temp_val = BA.ObjectToString(ivw.getTag());
-        mostCurrent.mainModule._db_temp = mostCurrent.mainModule._temp_val.replace("thumb", "floor");
+        mostCurrent.mainModule._db_temp = BA.ObjectToString(ivw.getTag()).replace("thumb", "floor");
 
         // Needs a name at least 7 characters long, or substring throws. For "floor07.jpg" it
         // yields "07".
@@ -464,10 +461,9 @@ public class adatabasefunctions
      */
     public static String _applyshoechoice(BA ba, ImageViewWrapper ivw) throws Exception
     {
-        mostCurrent.mainModule._temp_val = BA.ObjectToString(ivw.getTag());
         // The tag must be at least 3 characters long, or substring throws. For a tag like
         // "s05_thumb" the stored value is "s05".
-        mostCurrent.mainModule._db_temp = mostCurrent.mainModule._temp_val.substring(0, 3);
+        mostCurrent.mainModule._db_temp = BA.ObjectToString(ivw.getTag()).substring(0, 3);
         // When _choosing_player_shoe is true, location 4 writes the single-player column and any
         // other location writes the multi-player column. When it is false, partnershoesp is written
         // and the single-player menu is rebuilt at every location.

@@ -36,7 +36,7 @@ public class main extends Activity
     public static List _rightsteplist;
     public static List _lang_names;
     public static List _lang_codes;
-    public static String _lang_code = "", _lang_name = "", _temp_lang_code = "", _temp_val = "", _db_temp = "";
+    public static String _lang_code = "", _temp_val = "", _db_temp = "";
     public static int _difficulty = 1, _choreography = 1, _sequence_number = 0, _location_level = 0;
     public static double _stepvalue = 0;
     public static boolean _choosing_player_shoe = true;
